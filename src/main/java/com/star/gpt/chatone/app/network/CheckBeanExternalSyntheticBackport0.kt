@@ -1,0 +1,5 @@
+package com.star.gpt.chatone.app.network
+
+class `CheckBean$$ExternalSyntheticBackport0` {
+
+}
