@@ -1,0 +1,12 @@
+package ng.crazy.jetpackmvvm.callback.livedata.event
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+class EventLiveData<T> : MutableLiveData<T>() {
+
+    fun observeInFragment(fragment: Fragment, observer: Observer<in T>) {
+        observe(fragment.viewLifecycleOwner, observer)
+    }
+}

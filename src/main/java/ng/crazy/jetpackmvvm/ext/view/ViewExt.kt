@@ -1,0 +1,11 @@
+package ng.crazy.jetpackmvvm.ext.view
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
