@@ -67,7 +67,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
         {
             // Lookups search only the root's children and run in field order; the first miss ends
             // the block.
-            id = R.id.fl_sub_vip;
+            id = R.id.flSubVip;
             FrameLayout flSubVip = ViewBindings.findChildViewById(rootView, id);
             if (flSubVip == null) {
                 break missingId;
