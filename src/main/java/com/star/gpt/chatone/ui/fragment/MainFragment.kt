@@ -107,11 +107,11 @@ class MainFragment :
         // The cached user is changed and then written back to CacheUtil. With no cached user, the
         // cache is skipped but the subscribe entry is still toggled.
         mViewModel!!.vipInfo.observe(this) {
-            val user = CacheUtil.user
+            val user = CacheUtil.getUser()
             if (user != null) {
                 user.id = it.info.id.toString()
                 user.vipInfo = it.info
-                CacheUtil.user = user
+                CacheUtil.setUser(user)
             }
             // ex_time is in seconds: show the subscribe entry once the VIP has expired
             if (it.info.ex_time.toLong() < (System.currentTimeMillis() / 1000)) {
@@ -143,7 +143,7 @@ class MainFragment :
         super.onResume()
         // Refetches on every resume, so the subscribe entry follows VIP expiry while the app is
         // open.
-        mViewModel!!.getVipInfo()
+        mViewModel!!.getVipInfo_2()
     }
 
     override fun onDestroy() {

@@ -61,12 +61,12 @@ class GenerateCopyFragment : BaseFragment<GenerateViewModel,FragmentGenerateCopy
             jumpByLogin(nav()) {
                 // The visible animation doubles as a busy flag. Taps made while a request is
                 // pending are ignored, so only one request runs at a time.
-                if (getMDatabind().lottieView.visibility == View.VISIBLE){
+                if (mDatabind.lottieView.visibility == View.VISIBLE){
                     return@jumpByLogin
                 }
-                getMDatabind().tvAIText.visibility = View.GONE
-                getMDatabind().lottieView.visibility = View.VISIBLE
-                mViewModel.getVipInfo_2()
+                mDatabind.tvAIText.visibility = View.GONE
+                mDatabind.lottieView.visibility = View.VISIBLE
+                mViewModel.getVipInfo()
             }
         }
     }
@@ -172,7 +172,7 @@ class GenerateCopyFragment : BaseFragment<GenerateViewModel,FragmentGenerateCopy
                 val msg = String.format(mViewModel.data.value!!.mast
                     .replace("$0",mDatabind.etWordNum.text.toString())
                     .replace("$1",mDatabind.etKeyword.text.toString()))
-                mViewModel.chatGPT(msg,object :GeneralCallBack(){
+                mViewModel.chatGPT(msg,object :GeneralCallBack{
                     override fun success() {
                     }
 

@@ -225,7 +225,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
             return
         }
         isLoading = true
-        mViewModel.chatGPT(question, object : GeneralCallBack() {
+        mViewModel.chatGPT(question, object : GeneralCallBack {
             override fun success() {
             }
 

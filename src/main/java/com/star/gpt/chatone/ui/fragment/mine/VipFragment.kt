@@ -114,7 +114,7 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
 
     private fun initMarqueeView() {
         mDatabind.marqueeView.setMarqueeFactory(VipMarqueeFactory(requireContext()).apply {
-            setData(mViewModel.subInfoList_2)
+            setData(mViewModel.getSubInfoList_2())
         })
         mDatabind.marqueeView.startFlipping()
     }
@@ -124,7 +124,7 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter =
                 object : BaseQuickAdapter<VipViewModel.SubInfo, BaseViewHolder>(R.layout.item_vip_appraise,
-                    mViewModel.comment) {
+                    mViewModel.getComment()) {
                     override fun convert(holder: BaseViewHolder, item: VipViewModel.SubInfo) {
                         holder.setText(R.id.tvName, item.userName)
                             .setText(R.id.tvDes, item.des)

@@ -25,15 +25,15 @@ class VipViewModel : BaseViewModel() {
      * Read once from CacheUtil.user when the view model is created. Later cache changes do not
      * show here unless the value is set again, as loginOut does.
      */
-    var userInfo: MutableLiveData<UserInfo?> = MutableLiveData(CacheUtil.user)
+    var userInfo: MutableLiveData<UserInfo?> = MutableLiveData(CacheUtil.getUser())
     var vipProductsList: MutableLiveData<ArrayList<VipProductsBean>> = MutableLiveData()
     var payParamsResult: MutableLiveData<PayParamsResp> = MutableLiveData()
 
     fun loginOut(fragment: MineFragment) {
         // Clear the cache first so that observers of userInfo and readers of CacheUtil both see
         // null once the value is published. Navigation runs last.
-        CacheUtil.user = null
-        userInfo.value = CacheUtil.user
+        CacheUtil.setUser(null)
+        userInfo.value = CacheUtil.getUser()
         nav(fragment).navigateUp()
     }
 

@@ -1,0 +1,5 @@
+package com.star.gpt.chatone.data
+
+data class ChatGptBean(
+    var text: String
+)
