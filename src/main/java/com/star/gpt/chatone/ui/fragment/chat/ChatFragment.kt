@@ -419,7 +419,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
                 popupView?.findViewById<TextView>(R.id.tvCancel)?.apply {
                     text = "去订阅VIP"
                     setOnClickListener {
-                        nav().navigateAction(R.id.action_to_vipFragment, Bundle())
+                        this@ChatFragment.nav().navigateAction(R.id.action_to_vipFragment, Bundle())
                         popupView.dialog.dismiss()
                     }
                 }

@@ -43,7 +43,7 @@ class PaintingFragment : BaseFragment<PaintingViewModel, FragmentPaintingBinding
                 popupView?.findViewById<TextView>(R.id.tvCancel)?.apply {
                     text = "去订阅VIP"
                     setOnClickListener {
-                        nav().navigateAction(R.id.action_to_vipFragment, Bundle())
+                        this@PaintingFragment.nav().navigateAction(R.id.action_to_vipFragment, Bundle())
                         popupView.dialog.dismiss()
                     }
                 }
