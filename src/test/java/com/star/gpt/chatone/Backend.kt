@@ -3,6 +3,7 @@ package com.star.gpt.chatone
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -18,7 +19,9 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
+import java.time.Duration
 
 /**
  * The tests' own backend on 127.0.0.1: each path answers the data a test gives it, wrapped as the
@@ -101,6 +104,17 @@ fun launchMain(): Pair<MainActivity, NavController> {
  */
 val MainActivity.shown: Fragment
     get() = supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.fragments.last()
+
+/**
+ * Waits, letting frames pass, until the condition holds.
+ */
+fun until(condition: () -> Boolean) =
+    Backend.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+
+/**
+ * The text of the latest toast (ToastUtils shows it in a view of its own).
+ */
+fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 fun login() = CacheUtil.setUser(UserInfo(id = "7", name = "测试", openid = "open-7"))
 
