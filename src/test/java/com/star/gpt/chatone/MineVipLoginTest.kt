@@ -43,6 +43,7 @@ class MineVipLoginTest {
         mine()
         until { activity.findViewById<View>(R.id.tvMainTitle) != null }
         assertEquals("升级高级会员", activity.text(R.id.tvMainTitle))
+        assertEquals("Version 1.0", activity.text(R.id.tvVersion))
         assertEquals(View.GONE, activity.visibility(R.id.flLoginOut))
         activity.findViewById<View>(R.id.flUser).performClick()
         until { activity.shown is LoginFragment }
