@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public final RecyclerView rlvChatTitle;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   @Bindable
   protected ChatFragment.ChatClick mClick;
@@ -41,7 +41,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   protected ChatViewModel mViewModel;
 
   protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etQuestion, RecyclerView rlvChat, RecyclerView rlvChatTitle, ScrollView scrollView) {
+      EditText etQuestion, RecyclerView rlvChat, RecyclerView rlvChatTitle, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etQuestion = etQuestion;
     this.rlvChat = rlvChat;

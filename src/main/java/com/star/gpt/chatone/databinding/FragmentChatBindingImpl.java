@@ -3,7 +3,7 @@ package com.star.gpt.chatone.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -46,7 +46,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements OnCl
             , (EditText) bindings[5]
             , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[3]
-            , (ScrollView) bindings[2]
+            , (NestedScrollView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
