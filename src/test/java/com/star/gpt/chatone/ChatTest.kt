@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.star.gpt.chatone.app.util.CacheUtil
 import com.star.gpt.chatone.ui.activity.MainActivity
+import com.star.gpt.chatone.ui.fragment.MainFragment
 import com.star.gpt.chatone.ui.fragment.chat.ChatBean
 import com.star.gpt.chatone.ui.fragment.login.LoginFragment
 import com.star.gpt.chatone.ui.fragment.mine.VipFragment
@@ -72,6 +73,7 @@ class ChatTest {
     @Test
     fun typedQuestionIsAnsweredSavedAndRestored() {
         Backend.answers["/chatgpt"] = """{"text":"答案"}"""
+        Backend.answers["/api/qlist"] = """[{"id":1,"qtype":"学习","question":"问一","answer":"答一"}]"""
         login()
         start(Backend.PAID)
         ask("")
@@ -87,6 +89,15 @@ class ChatTest {
         Backend.waitFor { texts() == listOf("你好", "答案") }
         ask("再问")
         Backend.waitFor { activity.shown is LoginFragment }
+
+        // Back from the login page the chat is the one it left: its groups once, one answer a question.
+        login()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Backend.waitFor { activity.shown is MainFragment }
+        ask("再问")
+        until { history().size >= 4 && null !in texts() }
+        assertEquals(listOf("你好", "答案", "再问", "答案"), texts())
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rlvChatTitle).adapter!!.itemCount)
     }
 
     @Test

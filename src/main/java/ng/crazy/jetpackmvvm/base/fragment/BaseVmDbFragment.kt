@@ -12,9 +12,17 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Base
 
     lateinit var mDatabind: DB
 
+    /** True while the view being created is the one kept from an earlier view of this instance. */
+    private var kept = false
+
+    /**
+     * The binding and its set-up last for the fragment's whole life: a new view for the same instance
+     * (back from another destination) is the kept root, and initView/createObserver/initData don't run again.
+     */
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mDatabind = typeArg<DB>(ViewDataBinding::class.java).getMethod(
+        kept = ::mDatabind.isInitialized
+        if (!kept) mDatabind = typeArg<DB>(ViewDataBinding::class.java).getMethod(
             "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         ).invoke(null, inflater, container, false) as DB
         return mDatabind.root
@@ -22,6 +30,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mDatabind.lifecycleOwner = viewLifecycleOwner
-        super.onViewCreated(view, savedInstanceState)
+        if (!kept) super.onViewCreated(view, savedInstanceState)
     }
 }

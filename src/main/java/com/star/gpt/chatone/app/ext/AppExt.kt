@@ -59,6 +59,8 @@ fun Toolbar.initClose(onBack: (Toolbar) -> Unit): Toolbar {
  */
 fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
     isUserInputEnabled = false
+    // MainFragment keeps this view and its adapter: restoring saved pages into that adapter would throw.
+    isSaveEnabled = false
     adapter = object : FragmentStateAdapter(fragment) {
         override fun getItemCount() = 4
 

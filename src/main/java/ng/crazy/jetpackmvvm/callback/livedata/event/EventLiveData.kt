@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 class EventLiveData<T> : MutableLiveData<T>() {
 
     fun observeInFragment(fragment: Fragment, observer: Observer<in T>) {
-        observe(fragment.viewLifecycleOwner, observer)
+        // The fragment, not its first view: the set-up that registers this runs once for the fragment's life.
+        observe(fragment, observer)
     }
 }
