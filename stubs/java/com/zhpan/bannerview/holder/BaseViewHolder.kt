@@ -2,7 +2,8 @@
 package com.zhpan.bannerview.holder
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseViewHolder<T>(val itemView: View) {
+abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
     abstract fun bind(data: T)
 }

@@ -3,8 +3,13 @@ package com.star.gpt.chatone
 import android.app.Dialog
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SPUtils
+import com.star.gpt.chatone.app.util.CacheUtil
 import com.star.gpt.chatone.ui.activity.MainActivity
 import com.star.gpt.chatone.ui.activity.WebActivity
 import com.star.gpt.chatone.ui.activity.WelcomeActivity
@@ -28,16 +33,27 @@ class WelcomeTest {
 
     private fun consent(): Dialog = ShadowDialog.getLatestDialog()
 
+    /** The pager of the welcome banner (BannerViewPager's one child). */
+    private fun WelcomeActivity.guide() = findViewById<ViewGroup>(R.id.banner_view).getChildAt(0) as ViewPager2
+
     @Test
-    fun agreeStoresConsentAndOpensMain() {
+    fun agreeStoresConsentAndShowsTheGuideWhoseJoinOpensMain() {
         val activity = Backend.start(WelcomeActivity::class.java)
         val dialog = consent()
         assertTrue(dialog.isShowing)
         dialog.findViewById<TextView>(R.id.succsebtn).performClick()
         assertTrue(SPUtils.getInstance("chatone").getBoolean("isAgree"))
         assertFalse(dialog.isShowing)
+        val join = activity.findViewById<View>(R.id.welcomeJoin)
+        assertEquals(3, activity.guide().adapter!!.itemCount)
+        // The join text shows on the last page alone; the guide waits for it instead of the 1 s jump.
+        val shown = listOf(1, 2, 0, 2).map { activity.guide().currentItem = it; until { true }; join.isVisible }
+        assertEquals(listOf(false, true, false, true), shown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        join.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(CacheUtil.isFirst())
     }
 
     @Test
@@ -63,10 +79,14 @@ class WelcomeTest {
     }
 
     @Test
-    fun laterLaunchSkipsTheDialog() {
+    fun laterLaunchSkipsTheDialogAndTheGuide() {
         SPUtils.getInstance("chatone").put("isAgree", true)
+        CacheUtil.setFirst(false)
         ShadowDialog.reset()
-        Backend.start(WelcomeActivity::class.java)
+        val activity = Backend.start(WelcomeActivity::class.java)
         assertNull(ShadowDialog.getLatestDialog())
+        assertNull(activity.guide().adapter)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

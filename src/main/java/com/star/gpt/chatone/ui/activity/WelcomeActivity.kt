@@ -184,7 +184,13 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
     }
 
     fun goMainPage() {
-        CacheUtil.isFirst()
+        // First start: the guide pages instead; the join text on the last one runs toMain().
+        if (CacheUtil.isFirst()) {
+            mViewPager.setHolderCreator { WelcomeBannerViewHolder(ImageView(it.context)) }
+                .registerOnPageChangeCallback(WelcomePageCallback(this))
+                .create(resList.toList())
+            return
+        }
 
         var view: ImageView? = findViewById<ImageView>(R.id.welcome_image)
         view!!.visible()
