@@ -4,6 +4,7 @@ import android.app.ProgressDialog
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
 import android.net.Uri
 import android.graphics.BitmapFactory
 import android.os.Looper
@@ -88,10 +89,10 @@ class ApplyPaintingTest {
         assertNull(Backend.bodyOf("/chatgpt"))
 
         page.findViewById<EditText>(R.id.etWordNum).setText("200")
-        page.findViewById<EditText>(R.id.etKeyword).setText("猫")
+        page.findViewById<EditText>(R.id.etKeyword).setText("100%纯棉")
         page.findViewById<View>(R.id.tvCommit).performClick()
         until { answer.text.toString() == "生成的文章" && Backend.bodyOf("/api/adlog") != null }
-        assertTrue(body("/chatgpt").getString("message").contains("写一篇200字关于猫的文章"))
+        assertTrue(body("/chatgpt").getString("message").contains("写一篇200字关于100%纯棉的文章"))
     }
 
     @Test
@@ -126,13 +127,15 @@ class ApplyPaintingTest {
         nav.navigate(R.id.action_to_paintingResultsPageFragment, bundleOf("keyword" to "海边的日落", "img" to ""))
         until { activity.shown is PaintingResultsPageFragment && activity.findViewById<View>(R.id.ivDraw).width > 0 }
         assertEquals("海边的日落", activity.findViewById<TextView>(R.id.etDescription).text.toString())
-        // The album: Robolectric's own media store can't take utilcode's image/* entry, so one that can.
+        // The album: Robolectric's own media store can't take utilcode's image/* entry, so one that can,
+        // and that tells the saved entry's file as a device's does.
         val album = ByteArrayOutputStream()
         val entry = Uri.parse("content://media/external/images/media/1")
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
             override fun onCreate() = true
             override fun insert(uri: Uri, values: ContentValues?) = entry
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf("/sdcard/Pictures/1.png")) }
             override fun getType(uri: Uri) = null
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 1
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0

@@ -168,10 +168,11 @@ class GenerateCopyFragment : BaseFragment<GenerateViewModel,FragmentGenerateCopy
                 mDatabind.lottieView.visibility = View.GONE
             } else {
                 // In mast, "$0" takes the word-count field and "$1" takes the keyword. For
-                // example, "$0 words on $1" with 200 and cats becomes "200 words on cats".
-                val msg = String.format(mViewModel.data.value!!.mast
+                // example, "$0 words on $1" with 200 and cats becomes "200 words on cats". Only mast
+                // is a format pattern; the typed text goes in after formatting, "%" and all.
+                val msg = String.format(mViewModel.data.value!!.mast)
                     .replace("$0",mDatabind.etWordNum.text.toString())
-                    .replace("$1",mDatabind.etKeyword.text.toString()))
+                    .replace("$1",mDatabind.etKeyword.text.toString())
                 mViewModel.chatGPT(msg,object :GeneralCallBack{
                     override fun success() {
                     }
