@@ -112,9 +112,9 @@ class PaintingResultsPageFragment : BaseFragment<PaintingViewModel, FragmentPain
 
         fun saveImg() {
             // Saves the pixels currently shown, with rounded corners and fill scaling applied, not
-            // the file at img.
-            ImageUtils.save2Album(mDatabind.ivDraw.drawToBitmap(), Bitmap.CompressFormat.PNG)
-            toast("已保存到相册！")
+            // the file at img. A failed save (no file back) says so.
+            val saved = ImageUtils.save2Album(mDatabind.ivDraw.drawToBitmap(), Bitmap.CompressFormat.PNG)
+            toast(if (saved != null) "已保存到相册！" else "保存失败")
         }
     }
 
