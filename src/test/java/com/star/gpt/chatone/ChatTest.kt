@@ -65,9 +65,16 @@ class ChatTest {
         assertEquals(setOf("问一", "问二", "问三"), items.map { it.text.toString() }.toSet())
         items.single { it.text == "问三" }.performClick()
         Backend.waitFor { texts() == listOf("问三", "AI思考中") }
+        items.single { it.text == "问一" }.performClick()
+        assertEquals("您的问题太快了", toast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Backend.waitFor { texts() == listOf("问三", "答三") }
         assertEquals(listOf(ChatBean(2, "问三", 1), ChatBean(1, "答三", 1)), history())
+
+        // The preset refused while busy is not what a later typed question sends.
+        Backend.answers["/chatgpt"] = """{"text":"答案"}"""
+        ask("你好")
+        Backend.waitFor { texts() == listOf("问三", "答三", "你好", "答案") }
     }
 
     @Test

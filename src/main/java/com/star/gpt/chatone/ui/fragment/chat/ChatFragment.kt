@@ -205,11 +205,13 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
 
 
     /**
-     * A request already in flight is refused. Otherwise the VIP result in the vipInfo observer
-     * decides whether to send.
+     * A request already in flight is refused, and so is the preset pair it brought. Otherwise the
+     * VIP result in the vipInfo observer decides whether to send.
      */
     fun checkVip(){
         if(isLoading){
+            mQuestion = ""
+            mAnswer = ""
             toast("您的问题太快了")
             return
         }
