@@ -74,5 +74,12 @@ class RulesTest {
             assertEquals(shown, vm.chatData.answer())
             assertEquals("text=你好", URLDecoder.decode(Backend.bodyOf(path), "UTF-8"))
         }
+        Backend.answers.remove(path)
+        var failed = false
+        ChatViewModel().checkText(ChatGptBean("你好"), object : GeneralCallBack {
+            override fun success() {}
+            override fun fail() { failed = true }
+        })
+        Backend.waitFor { failed }
     }
 }

@@ -94,14 +94,14 @@ class ChatViewModel : BaseViewModel() {
             },
             {
                 // Any conclusionType other than 1 replaces the text; both branches still post to
-                // chatData, and request failures are ignored.
+                // chatData, and request failures reach call.
                 if (it.conclusionType == 1) {
                     this.chatData.value = bean
                 } else {
                     bean.text = "您的问题包含敏感词，请重新输入"
                     this.chatData.value = bean
                 }
-            }, {})
+            }, { call.fail() })
     }
 
     fun addLog() {
