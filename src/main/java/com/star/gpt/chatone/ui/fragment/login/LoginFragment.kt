@@ -98,9 +98,8 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                             // Dialog, toast and navigation work is posted to the UI thread,
                             // whatever thread the callback arrives on.
                             mActivity.runOnUiThread {
-                                // Every outcome callback closes the dialog, so it cannot stay up
-                                // after authorisation ends.
-                                SocializeUtils.safeCloseDialog(dialog)
+                                // Shown while authorisation runs; every outcome callback closes it.
+                                dialog.show()
                             }
                         }
 
