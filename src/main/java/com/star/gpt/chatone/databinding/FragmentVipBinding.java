@@ -32,7 +32,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   public final RecyclerView rlvVipType;
 
   @Bindable
-  protected VipFragment.MineClick mClick;
+  protected VipFragment.VipClick mClick;
 
   @Bindable
   protected VipViewModel mViewModel;
@@ -46,10 +46,10 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     this.rlvVipType = rlvVipType;
   }
 
-  public abstract void setClick(@Nullable VipFragment.MineClick click);
+  public abstract void setClick(@Nullable VipFragment.VipClick click);
 
   @Nullable
-  public VipFragment.MineClick getClick() {
+  public VipFragment.VipClick getClick() {
     return mClick;
   }
 

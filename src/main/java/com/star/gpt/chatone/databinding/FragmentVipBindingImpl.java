@@ -73,7 +73,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.click == variableId) {
-            setClick((VipFragment.MineClick) variable);
+            setClick((VipFragment.VipClick) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         } else {
@@ -82,7 +82,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         return true;
     }
 
-    public void setClick(@Nullable VipFragment.MineClick Click) {
+    public void setClick(@Nullable VipFragment.VipClick Click) {
         this.mClick = Click;
         notifyPropertyChanged(BR.click);
     }
@@ -111,7 +111,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        VipFragment.MineClick click = mClick;
+        VipFragment.VipClick click = mClick;
         if (click != null) {
             click.subVip();
         }

@@ -76,26 +76,15 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         dialog = Dialog(this, R.style.dialog)
         val from = LayoutInflater.from(this)
         inflate = from.inflate(R.layout.diaologlayout, null)
-        val succse : TextView = inflate?.findViewById<View>(R.id.succsebtn) as TextView
-        val cancle : TextView = inflate?.findViewById<View>(R.id.caclebtn) as TextView
+        val agree : TextView = inflate?.findViewById<View>(R.id.succsebtn) as TextView
+        val decline : TextView = inflate?.findViewById<View>(R.id.caclebtn) as TextView
 
 
         val textLike: TextView? = inflate?.findViewById(R.id.textlike)
         if (textLike != null) {
             val sp = SpannableStringBuilder()
             sp.append(textLike.text)
-            val clickSpan: ClickableSpan = object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    startActivity(
-                        Intent(this@WelcomeActivity, WebActivity::class.java).putExtra(
-                            "url",
-                            ""
-                        )
-                    )
-                }
-            }
-
-            val clickSpan2: ClickableSpan = object : ClickableSpan() {
+            val userAgreementSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     startActivity(
                         Intent(this@WelcomeActivity, WebActivity::class.java).putExtra(
@@ -108,10 +97,10 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
             // Offsets are character positions in the textlike layout string, end exclusive (28 to
             // 34 covers six characters). setSpan throws if that text is shorter than 41
             // characters.
-            sp.setSpan(clickSpan2, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sp.setSpan(userAgreementSpan, 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textLike.text = sp
 
-            val clickSpan3: ClickableSpan = object : ClickableSpan() {
+            val privacySpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     startActivity(
                         Intent(this@WelcomeActivity, WebActivity::class.java).putExtra(
@@ -121,7 +110,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
                     )
                 }
             }
-            sp.setSpan(clickSpan3, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sp.setSpan(privacySpan, 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textLike.text = sp
 
             // Colours use the same ranges as the clickable spans so the tappable words stand out;
@@ -136,7 +125,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
 
         // The flag is stored before the third-party init, so consent counts as given even if the
         // later steps fail.
-        succse.setOnClickListener {
+        agree.setOnClickListener {
             SPUtils.getInstance("chatone").put("isAgree",true)
 
             UMConfigure.submitPolicyGrantResult(applicationContext, true);
@@ -149,7 +138,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
 
         // Declining stores nothing, so the dialog returns on the next launch; the process is then
         // killed outright.
-        cancle.setOnClickListener {
+        decline.setOnClickListener {
             dialog!!.dismiss()
 
             UMConfigure.submitPolicyGrantResult(applicationContext, false);

@@ -143,7 +143,7 @@ class MainFragment :
         super.onResume()
         // Refetches on every resume, so the subscribe entry follows VIP expiry while the app is
         // open.
-        mViewModel!!.getVipInfo_2()
+        mViewModel!!.getVipInfo()
     }
 
     override fun onDestroy() {

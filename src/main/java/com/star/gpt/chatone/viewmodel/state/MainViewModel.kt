@@ -12,7 +12,7 @@ class MainViewModel : BaseViewModel() {
 
     var vipInfo: MutableLiveData<VipInfo> = MutableLiveData()
 
-    fun getVipInfo_2() {
+    fun getVipInfo() {
         // a_id is always 100. The equipment id comes from the cached open id.
         request({ apiService.isVip(
                 BodyMap().p("a_id", 100)

@@ -9,10 +9,10 @@ class TaskViewModel : BaseViewModel() {
     var taskBeans = MutableLiveData<List<TaskBean>>()
 
     fun getTaskList() {
-        val taskBeans1 = mutableListOf<TaskBean>()
+        val list = mutableListOf<TaskBean>()
         // Builds 50 items; index 3 gives 优, "3%", "97%", id 3, vin3.
         for (index in 1..50) {
-            taskBeans1.add(
+            list.add(
                 TaskBean(
                     "No.$index",
                     if (index.rem(2) == 0) {
@@ -28,6 +28,6 @@ class TaskViewModel : BaseViewModel() {
             )
         }
         // Setting value directly needs the main thread; other threads use postValue.
-        taskBeans.value = taskBeans1
+        taskBeans.value = list
     }
 }

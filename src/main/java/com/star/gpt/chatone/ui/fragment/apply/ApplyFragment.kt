@@ -46,7 +46,7 @@ class ApplyFragment :
                 val mList: MutableList<ApplyBean.Data> = item.data.toMutableList()
                 // Every bind of an outer row creates a new inner adapter, click listener and
                 // layout manager.
-                val mAdapter: BaseQuickAdapter<ApplyBean.Data, BaseViewHolder> = object : BaseQuickAdapter<ApplyBean.Data, BaseViewHolder>(R.layout.item_apply_inner,mList) {
+                val innerAdapter: BaseQuickAdapter<ApplyBean.Data, BaseViewHolder> = object : BaseQuickAdapter<ApplyBean.Data, BaseViewHolder>(R.layout.item_apply_inner,mList) {
                     override fun convert(holder: BaseViewHolder, item: ApplyBean.Data) {
                         holder.setText(R.id.tvUseNum,item.content)
                         holder.setText(R.id.tvTitleApply,item.title)
@@ -63,7 +63,7 @@ class ApplyFragment :
                         }
                     }
                 }
-                mAdapter.setOnItemClickListener { adapterInner, view, i ->
+                innerAdapter.setOnItemClickListener { adapterInner, view, i ->
 
                     nav().navigateAction(
                         R.id.action_to_generateCopyFragment,
@@ -79,7 +79,7 @@ class ApplyFragment :
                     .let {
                         // Inner entries are laid out three per row.
                         it.layoutManager = GridLayoutManager(it.context, 3)
-                        it.adapter = mAdapter
+                        it.adapter = innerAdapter
                     }
 
 

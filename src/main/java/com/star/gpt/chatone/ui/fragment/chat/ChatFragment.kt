@@ -215,7 +215,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
             toast("您的问题太快了")
             return
         }
-        mViewModel.getVipInfo_2()
+        mViewModel.getVipInfo()
     }
 
     /**

@@ -31,7 +31,7 @@ class ChatViewModel : BaseViewModel() {
             }, true)
     }
 
-    fun getVipInfo_2() {
+    fun getVipInfo() {
         this.request({
             val map = BodyMap()
                 .p("a_id", 100)

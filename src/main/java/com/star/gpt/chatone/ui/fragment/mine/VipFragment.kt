@@ -70,7 +70,7 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
 
     }
 
-    inner class MineClick {
+    inner class VipClick {
         fun subVip() {
             // Does nothing until the product list has loaded, and charges the product at the
             // current selection.
@@ -83,7 +83,7 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.click = MineClick()
+        mDatabind.click = VipClick()
         // Paired with unregister in onDestroy, so bus events only reach a live fragment.
         BusUtils.register(this)
 
@@ -114,7 +114,7 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
 
     private fun initMarqueeView() {
         mDatabind.marqueeView.setMarqueeFactory(VipMarqueeFactory(requireContext()).apply {
-            setData(mViewModel.getSubInfoList_2())
+            setData(mViewModel.getSubInfoList())
         })
         mDatabind.marqueeView.startFlipping()
     }

@@ -82,7 +82,7 @@ class VipViewModel : BaseViewModel() {
     /**
      * Each call builds a new fixed list and also publishes it to subInfoList.
      */
-    fun getSubInfoList_2(): ArrayList<SubInfo> {
+    fun getSubInfoList(): ArrayList<SubInfo> {
         return arrayListOf(
             SubInfo("崔**", "https://avatars.example/0%E5%A4%B4%E5%83%8F18.png", "于28分钟前开通了包月会员"),
             SubInfo("德**", "https://avatars.example/0%E5%A4%B4%E5%83%8F17.png", "于36分钟前开通了终身会员"),
@@ -101,7 +101,7 @@ class VipViewModel : BaseViewModel() {
     }
 
     /**
-     * Unlike getSubInfoList_2, this returns its list without publishing it to any LiveData.
+     * Unlike getSubInfoList, this returns its list without publishing it to any LiveData.
      */
     fun getComment(): ArrayList<SubInfo> {
         return arrayListOf(

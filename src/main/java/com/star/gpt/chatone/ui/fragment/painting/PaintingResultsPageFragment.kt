@@ -99,11 +99,11 @@ class PaintingResultsPageFragment : BaseFragment<PaintingViewModel, FragmentPain
                         dismissLoading()
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                    override fun onError(share_media: SHARE_MEDIA?, t: Throwable?) {
                         dismissLoading()
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(share_media: SHARE_MEDIA?) {
                         dismissLoading()
                     }
 
