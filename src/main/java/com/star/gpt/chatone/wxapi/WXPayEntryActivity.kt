@@ -1,7 +1,6 @@
 package com.star.gpt.chatone.wxapi
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.BusUtils
@@ -14,15 +13,11 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
-    private var mContext: Context? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mContext = this
-
         // 在支付回调页面类代码中添加wxapi.handleIntent
-        WXPayUtil.getWxApi(mContext!!.applicationContext)?.handleIntent(intent, this)
+        WXPayUtil.getWxApi(applicationContext)?.handleIntent(intent, this)
 
     }
 
@@ -30,8 +25,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         super.onNewIntent(intent)
         // Keeps getIntent in step with the newest callback intent.
         setIntent(intent)
-        // mContext is set in onCreate, which runs before onNewIntent can.
-        WXPayUtil.getWxApi(mContext!!.applicationContext)?.handleIntent(intent, this)
+        WXPayUtil.getWxApi(applicationContext)?.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {
@@ -45,11 +39,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             val payResp = resp as PayResp
             val extData = payResp.extData
 
-            val optActivity = Bundle()
-
             LogUtils.e("payResp.extData = $extData")
 
-            optActivity.putString("payFrom", extData)
             // resp.errCode == 0为支付成功，errCode不同含义的请查看错误码
             if (resp.errCode == 0) {
 

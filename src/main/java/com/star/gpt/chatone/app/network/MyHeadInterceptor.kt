@@ -10,8 +10,8 @@ class MyHeadInterceptor : Interceptor {
         val builder: Request.Builder = request.newBuilder()
         // addHeader appends rather than replaces, so a request that already has a token header is
         // sent with two.
-        builder.addHeader("token", "token123456").build()
-        builder.addHeader("x-platform", "Android").build()
+        builder.addHeader("token", "token123456")
+        builder.addHeader("x-platform", "Android")
         // Only the rebuilt request goes on, so both headers reach the server.
         return chain.proceed(builder.build())
     }

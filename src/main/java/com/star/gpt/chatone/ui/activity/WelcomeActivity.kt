@@ -74,10 +74,9 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
 
     fun initDialog(){
         dialog = Dialog(this, R.style.dialog)
-        val from = LayoutInflater.from(this)
-        inflate = from.inflate(R.layout.diaologlayout, null)
-        val agree : TextView = inflate?.findViewById<View>(R.id.succsebtn) as TextView
-        val decline : TextView = inflate?.findViewById<View>(R.id.caclebtn) as TextView
+        inflate = LayoutInflater.from(this).inflate(R.layout.diaologlayout, null)
+        val agree : TextView = inflate!!.findViewById(R.id.succsebtn)
+        val decline : TextView = inflate!!.findViewById(R.id.caclebtn)
 
 
         val textLike: TextView? = inflate?.findViewById(R.id.textlike)
@@ -143,13 +142,11 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
 
             UMConfigure.submitPolicyGrantResult(applicationContext, false);
 
-            val myPid = android.os.Process.myPid()
-            android.os.Process.killProcess(myPid);
+            android.os.Process.killProcess(android.os.Process.myPid())
         }
 
         dialog!!.setContentView(inflate!!)
-        val dialogWindow = dialog!!.window
-        dialogWindow!!.setGravity(Gravity.CENTER)
+        dialog!!.window!!.setGravity(Gravity.CENTER)
         // Not cancelable, so the back key cannot close the dialog without a choice.
         dialog!!.setCancelable(false)
 
@@ -181,12 +178,11 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
             return
         }
 
-        var view: ImageView? = findViewById<ImageView>(R.id.welcome_image)
-        view!!.visible()
+        findViewById<ImageView>(R.id.welcome_image).visible()
 
         // Shows the welcome image for 1000 ms before switching; the fade applies because it is set
         // right after finish.
-        mViewPager.postDelayed(Runnable {
+        mViewPager.postDelayed({
             startActivity(
                 Intent(
                     this@WelcomeActivity,

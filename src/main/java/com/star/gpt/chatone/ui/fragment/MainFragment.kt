@@ -106,7 +106,7 @@ class MainFragment :
         }
         // The cached user is changed and then written back to CacheUtil. With no cached user, the
         // cache is skipped but the subscribe entry is still toggled.
-        mViewModel!!.vipInfo.observe(this) {
+        mViewModel.vipInfo.observe(this) {
             val user = CacheUtil.getUser()
             if (user != null) {
                 user.id = it.info.id.toString()
@@ -114,7 +114,7 @@ class MainFragment :
                 CacheUtil.setUser(user)
             }
             // ex_time is in seconds: show the subscribe entry once the VIP has expired
-            if (it.info.ex_time.toLong() < (System.currentTimeMillis() / 1000)) {
+            if (it.info.ex_time < (System.currentTimeMillis() / 1000)) {
                 requireView().toolbar.findViewById<FrameLayout>(R.id.flSubVip).visibility =
                     View.VISIBLE
 
@@ -143,7 +143,7 @@ class MainFragment :
         super.onResume()
         // Refetches on every resume, so the subscribe entry follows VIP expiry while the app is
         // open.
-        mViewModel!!.getVipInfo()
+        mViewModel.getVipInfo()
     }
 
     override fun onDestroy() {

@@ -30,11 +30,10 @@ class VipMarqueeFactory(context: Context) : MarqueeFactory<LinearLayout, VipView
         // attaches the item itself.
         val item = inflater.inflate(R.layout.item_vip_info_h, null) as LinearLayout
         val ivHead = item.findViewById<ImageView>( R.id.ivHead)
-        val url = data.avatar
         // Coil loads the avatar asynchronously, so the view is returned before the image arrives.
         // A null or bad URL leaves ivHead without an avatar.
         val loader = Coil.imageLoader(ivHead.context)
-        val request = ImageRequest.Builder(ivHead.context).data(url).target(ivHead)
+        val request = ImageRequest.Builder(ivHead.context).data(data.avatar).target(ivHead)
         request.transformations(CircleCropTransformation())
         request.scale(Scale.FIT)
         loader.enqueue(request.build())

@@ -42,21 +42,18 @@ class ApplyFragment :
         mAdapter = object : BaseQuickAdapter<ApplyBean, BaseViewHolder>(R.layout.item_apply, null) {
             override fun convert(holder: BaseViewHolder, item: ApplyBean) {
                 holder.setText(R.id.tvTab, item.title)
-                // The inner adapter gets its own mutable list built from item.data.
-                val mList: MutableList<ApplyBean.Data> = item.data.toMutableList()
                 // Every bind of an outer row creates a new inner adapter, click listener and
                 // layout manager.
-                val innerAdapter: BaseQuickAdapter<ApplyBean.Data, BaseViewHolder> = object : BaseQuickAdapter<ApplyBean.Data, BaseViewHolder>(R.layout.item_apply_inner,mList) {
+                val innerAdapter: BaseQuickAdapter<ApplyBean.Data, BaseViewHolder> = object : BaseQuickAdapter<ApplyBean.Data, BaseViewHolder>(R.layout.item_apply_inner,item.data.toMutableList()) {
                     override fun convert(holder: BaseViewHolder, item: ApplyBean.Data) {
                         holder.setText(R.id.tvUseNum,item.content)
                         holder.setText(R.id.tvTitleApply,item.title)
                         holder.setText(R.id.tvSubTitle,item.subtitle)
                         holder.getView<ImageView>(R.id.ivBgCad).let {
-                            val data =  item.image
                             // Coil loads the image asynchronously into the ImageView.
                             it.context.imageLoader.enqueue(
                                 ImageRequest.Builder(it.context)
-                                    .data(data)
+                                    .data(item.image)
                                     .target(it)
                                     .build()
                             )

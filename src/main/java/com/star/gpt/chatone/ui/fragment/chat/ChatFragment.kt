@@ -86,11 +86,10 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
                         holder.setText(R.id.tvQuestion, item.question)
                     }
                 }
-                val quesFragment = this@ChatFragment
                 questionChildAdapter.setOnItemClickListener { adapter, _, position ->
                     val questionBean = adapter.getItem(position) as QuestionBean
-                    quesFragment.nav().jumpByLogin {
-                        quesFragment.checkVip(questionBean.question, questionBean.answer)
+                    this@ChatFragment.nav().jumpByLogin {
+                        checkVip(questionBean.question, questionBean.answer)
                     }
 
                 }
@@ -258,8 +257,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
         chatList.add(loadBean.data)
 
         scrollToEnd()
-        val sx = MainScope()
-        sx.launch {
+        MainScope().launch {
             // 模仿sleep的效果
             delay(2000)
             val chatBean =  ChatMultiItemEntity(ChatBean(1, answer, 1))

@@ -125,11 +125,10 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                         ) {
                             mActivity.runOnUiThread {
                                 SocializeUtils.safeCloseDialog(dialog)
-                                val map = data
                                 // A key missing from data is turned into the text "null" by the
                                 // string template, not an empty string. The stored token comes
                                 // from "refresh_token", and id is always empty here.
-                                mViewModel.addUser(UserInfo(id="",openid = "${map["openid"]}",name="${map["name"]}",token="${map["refresh_token"]}",header = "${map["profile_image_url"]}"),object : LoginRegisterViewModel.SuccessCallBack {
+                                mViewModel.addUser(UserInfo(id="",openid = "${data["openid"]}",name="${data["name"]}",token="${data["refresh_token"]}",header = "${data["profile_image_url"]}"),object : LoginRegisterViewModel.SuccessCallBack {
                                     override fun success() {
                                         nav().navigateUp()
                                     }

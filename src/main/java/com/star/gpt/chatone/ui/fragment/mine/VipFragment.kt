@@ -129,10 +129,8 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
                         holder.setText(R.id.tvName, item.userName)
                             .setText(R.id.tvDes, item.des)
 
-                        val img = holder.getView<ImageView>(R.id.ivHead)
-                        val url = item.avatar
                         // round avatar
-                        img.load(url) {
+                        holder.getView<ImageView>(R.id.ivHead).load(item.avatar) {
                             transformations(CircleCropTransformation())
                             scale(Scale.FIT)
                         }

@@ -46,7 +46,7 @@ class PaintingViewModel : BaseViewModel() {
         }, {
             // A null result leaves the previous drawing in chatData.
             if (it != null) {
-                chatData.value = it!!
+                chatData.value = it
             }
         }, {
             call.fail()
