@@ -42,7 +42,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             LogUtils.e("payResp.extData = $extData")
 
             // resp.errCode == 0为支付成功，errCode不同含义的请查看错误码
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 
                 LogUtils.d("支付完成")
                 BusUtils.post("WXPAY_SUCCESS")

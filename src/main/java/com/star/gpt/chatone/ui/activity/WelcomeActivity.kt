@@ -57,7 +57,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         // handler.
         mDatabind.click = ProxyClick()
 
-        findViewById<ConstraintLayout>(R.id.welcome_baseview).setBackgroundColor(Color.parseColor("#ffffff"))
+        findViewById<ConstraintLayout>(R.id.welcome_baseview).setBackgroundColor(Color.WHITE)
 
         mViewPager = findViewById(R.id.banner_view)
 
@@ -114,8 +114,8 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
 
             // Colours use the same ranges as the clickable spans so the tappable words stand out;
             // keep both pairs of offsets in step.
-            sp.setSpan(ForegroundColorSpan(Color.parseColor("#0000FF")), 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            sp.setSpan(ForegroundColorSpan(Color.parseColor("#0000FF")), 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sp.setSpan(ForegroundColorSpan(Color.BLUE), 28, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sp.setSpan(ForegroundColorSpan(Color.BLUE), 35, 41, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // Without LinkMovementMethod, ClickableSpan taps never reach onClick.
             textLike.movementMethod = LinkMovementMethod.getInstance()

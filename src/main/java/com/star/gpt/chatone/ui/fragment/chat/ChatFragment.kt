@@ -109,7 +109,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
      * This single placeholder instance is added for every request. Removal works by identity, and
      * isLoading keeps at most one placeholder in the list.
      */
-    var loadBean :ChatMultiItemEntity = ChatMultiItemEntity(ChatBean(1, "AI思考中", -1))
+    var loadBean :ChatMultiItemEntity = ChatMultiItemEntity(ChatBean(ChatMultiItemEntity.A_TYPE, "AI思考中", -1))
 
     /**
      * 初始化聊天内容
@@ -125,7 +125,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
                 // Type 1 is the left (AI) bubble and type 2 is the right (user) bubble, matching
                 // the addItemType calls below.
                 when (item.data.type) {
-                    1 -> {
+                    ChatMultiItemEntity.A_TYPE -> {
                         // Views are recycled, so the icons are reset before the state decides
                         // whether to show them.
                         holder.getView<ImageView>(R.id.ivCopy).isVisible = false
@@ -150,7 +150,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
                         }
                     }
 
-                    2 -> {
+                    ChatMultiItemEntity.Q_TYPE -> {
                         holder.getView<ImageView>(R.id.ivError).isVisible = false
                         // State 0 marks a failed question. Tapping the error icon resends the same
                         // text after the login check.
@@ -170,8 +170,8 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
             }
 
             init {
-                addItemType(1, R.layout.item_chat_left)
-                addItemType(2, R.layout.item_chat_right)
+                addItemType(ChatMultiItemEntity.A_TYPE, R.layout.item_chat_left)
+                addItemType(ChatMultiItemEntity.Q_TYPE, R.layout.item_chat_right)
             }
 
         }
@@ -234,7 +234,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
                 isLoading = false
             }
         })
-        val chatqBean =  ChatMultiItemEntity(ChatBean(2, question, 1))
+        val chatqBean =  ChatMultiItemEntity(ChatBean(ChatMultiItemEntity.Q_TYPE, question, 1))
         chatAdapter.addData(chatqBean)
         chatAdapter.addData(loadBean)
         chatList.add(chatqBean.data)
@@ -250,7 +250,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
             return
         }
         isLoading = true
-        val chatqBean =  ChatMultiItemEntity(ChatBean(2, question, 1))
+        val chatqBean =  ChatMultiItemEntity(ChatBean(ChatMultiItemEntity.Q_TYPE, question, 1))
         chatAdapter.addData(chatqBean)
         chatAdapter.addData(loadBean)
         chatList.add(chatqBean.data)
@@ -260,7 +260,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
         MainScope().launch {
             // 模仿sleep的效果
             delay(2000)
-            val chatBean =  ChatMultiItemEntity(ChatBean(1, answer, 1))
+            val chatBean =  ChatMultiItemEntity(ChatBean(ChatMultiItemEntity.A_TYPE, answer, 1))
             chatAdapter.remove(loadBean)
             chatAdapter.addData(chatBean)
             chatList.remove(loadBean.data)
@@ -348,7 +348,7 @@ class ChatFragment : BaseFragment<ChatViewModel, FragmentChatBinding>() {
         // 1).
         mViewModel.chatData.observe(this) {
             val chatBean =
-                ChatMultiItemEntity(ChatBean(1, it.text, if (!it.text.contains("请稍后重试")) 1 else 0))
+                ChatMultiItemEntity(ChatBean(ChatMultiItemEntity.A_TYPE, it.text, if (!it.text.contains("请稍后重试")) 1 else 0))
             // The shared placeholder is removed by reference from both the adapter and chatList
             // before the reply is added.
             chatAdapter.remove(loadBean)

@@ -13,7 +13,7 @@ class ChatMultiItemEntity(val data: ChatBean):
         get() = data.type
 
     companion object {
-        const val A_type = 1
+        const val A_TYPE = 1
         const val Q_TYPE = 2
 
     }

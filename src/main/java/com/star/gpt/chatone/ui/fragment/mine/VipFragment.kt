@@ -175,7 +175,7 @@ class VipFragment : BaseFragment<VipViewModel, FragmentVipBinding>() {
                             .getView<View>(R.id.checkbox)
                             .setBackground(resources.getDrawable(R.drawable.selector_vip_type_select))
                     } else {
-                        holder.setTextColor(R.id.tvName, Color.parseColor("#ffffff"))
+                        holder.setTextColor(R.id.tvName, Color.WHITE)
                             .setTextColor(R.id.tvFinalPrice, Color.parseColor("#FFD776"))
                             .setTextColor(R.id.tvNote, Color.parseColor("#999999"))
                             .getView<View>(R.id.checkbox)
