@@ -1,3 +1,5 @@
+@file:JvmName("MainFragmentKt")
+
 package com.star.gpt.chatone.ui.fragment
 
 import android.os.Bundle
@@ -152,4 +154,11 @@ class MainFragment :
         BusUtils.unregister(this)
         super.onDestroy()
     }
+}
+
+/**
+ * Returns the same LiveData instance as MainFragment.vin, not a copy.
+ */
+fun getVin(): MutableLiveData<String> {
+    return MainFragment.vin
 }
